@@ -1,0 +1,99 @@
+package com.evlenex.shoesizeconverter;
+
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.evlenex.shoesizeconverter.ads.AdUnits;
+
+import java.util.HashMap;
+
+/**
+ * Info screen with a close button and an adaptive banner appended to adContainer.
+ */
+public final class InfoActivity2 extends BaseActivity {
+
+  private HashMap _$_findViewCache;
+  private AdView adView;
+  private LinearLayout adContainer;
+
+  /**
+   * A width of 0 means the container is not laid out yet, which is always true when called from
+   * onCreate; the screen width is used instead. The dp value is truncated, for example 720 px /
+   * 2.0 = 360 dp.
+   */
+  private final AdSize getAdSize() {
+    WindowManager windowManager = getWindowManager();
+    Display display = windowManager.getDefaultDisplay();
+    DisplayMetrics outMetrics = new DisplayMetrics();
+    display.getMetrics(outMetrics);
+    float density = outMetrics.density;
+
+    LinearLayout linearLayout = adContainer;
+    float adWidthPixels = linearLayout.getWidth();
+
+    // If the ad hasn't been laid out, default to the full screen width.
+    if (adWidthPixels == 0f) {
+      adWidthPixels = outMetrics.widthPixels;
+    }
+    int adWidth = (int) (adWidthPixels / density);
+    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+    return adSize;
+  }
+
+
+  /**
+   * Each call adds a fresh AdView to adContainer, which must already be assigned.
+   */
+  public final void loadAd() {
+    AdRequest adRequest = new AdRequest.Builder().build();
+    adView = new AdView(this);
+    adView.setAdSize(getAdSize());
+    BaseAdView adViewForUnitId = adView;
+    adViewForUnitId.setAdUnitId(AdUnits.Banner.getId());
+    BaseAdView adViewToLoad = adView;
+    adViewToLoad.loadAd(adRequest);
+    LinearLayout linearLayout = adContainer;
+    linearLayout.addView(adView);
+  }
+
+
+  public View _$_findCachedViewById(int i) {
+    if (this._$_findViewCache == null) {
+      this._$_findViewCache = new HashMap();
+    }
+    View view = (View) this._$_findViewCache.get(i);
+    if (view == null) {
+      view = findViewById(i);
+      _$_findViewCache.put(i, view);
+    }
+    return view;
+  }
+
+  @Override
+  protected void onCreate(Bundle dd) {
+    super.onCreate(dd);
+    setContentView(R.layout.activity_info2);
+    // This is assigned before loadAd, which dereferences it.
+    adContainer = (LinearLayout) findViewById(R.id.adView);
+    ImageView info_close = (ImageView) _$_findCachedViewById(R.id.info_close);
+    info_close.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public final void onClick(View v) {
+        // Closes only this screen, so the previous activity resumes.
+        finish();
+      }
+    });
+    loadAd();
+  }
+
+
+}
