@@ -108,22 +108,20 @@ public final class SplashActivity extends BaseActivity {
     if (companion.getToddlerList().size() > 0) {
       companion.getToddlerList().clear();
     }
-    // In this table the second slot holds 19 to 27 and the third holds 2.5 to 9. Code that reads
-    // this list by position gets those values in those slots.
-    companion.getToddlerList().add(new SizeEntry("3.5", "19", "2.5", "4.3", "10.8"));
-    companion.getToddlerList().add(new SizeEntry("4", "19", "3", "4.5", "11.4"));
-    companion.getToddlerList().add(new SizeEntry("4.5", "20", "3.5", "4.6", "11.7"));
-    companion.getToddlerList().add(new SizeEntry("5", "20", "4", "4.8", "12.1"));
-    companion.getToddlerList().add(new SizeEntry("5.5", "21", "4.5", "5", "12.7"));
-    companion.getToddlerList().add(new SizeEntry("6", "22", "5", "5.1", "13"));
-    companion.getToddlerList().add(new SizeEntry("6.5", "22", "5.5", "5.3", "13.3"));
-    companion.getToddlerList().add(new SizeEntry("7", "23", "6", "5.5", "14"));
-    companion.getToddlerList().add(new SizeEntry("7.5", "23", "6.5", "5.6", "14.3"));
-    companion.getToddlerList().add(new SizeEntry("8", "24", "7", "5.8", "14.6"));
-    companion.getToddlerList().add(new SizeEntry("8.5", "25", "7.5", "6", "15.2"));
-    companion.getToddlerList().add(new SizeEntry("9", "25", "8", "6.1", "15.6"));
-    companion.getToddlerList().add(new SizeEntry("9.5", "26", "8.5", "6.3", "15.9"));
-    companion.getToddlerList().add(new SizeEntry("10", "27", "9", "6.5", "16.5"));
+    companion.getToddlerList().add(new SizeEntry("3.5", "2.5", "19", "4.3", "10.8"));
+    companion.getToddlerList().add(new SizeEntry("4", "3", "19", "4.5", "11.4"));
+    companion.getToddlerList().add(new SizeEntry("4.5", "3.5", "20", "4.6", "11.7"));
+    companion.getToddlerList().add(new SizeEntry("5", "4", "20", "4.8", "12.1"));
+    companion.getToddlerList().add(new SizeEntry("5.5", "4.5", "21", "5", "12.7"));
+    companion.getToddlerList().add(new SizeEntry("6", "5", "22", "5.1", "13"));
+    companion.getToddlerList().add(new SizeEntry("6.5", "5.5", "22", "5.3", "13.3"));
+    companion.getToddlerList().add(new SizeEntry("7", "6", "23", "5.5", "14"));
+    companion.getToddlerList().add(new SizeEntry("7.5", "6.5", "23", "5.6", "14.3"));
+    companion.getToddlerList().add(new SizeEntry("8", "7", "24", "5.8", "14.6"));
+    companion.getToddlerList().add(new SizeEntry("8.5", "7.5", "25", "6", "15.2"));
+    companion.getToddlerList().add(new SizeEntry("9", "8", "25", "6.1", "15.6"));
+    companion.getToddlerList().add(new SizeEntry("9.5", "8.5", "26", "6.3", "15.9"));
+    companion.getToddlerList().add(new SizeEntry("10", "9", "27", "6.5", "16.5"));
 
 
     if (companion.getInfantList().size() > 0) {
