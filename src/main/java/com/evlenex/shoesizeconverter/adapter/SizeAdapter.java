@@ -31,7 +31,7 @@ public final class SizeAdapter extends RecyclerView.Adapter<SizeAdapter.ViewHold
     }
 
     /** The entry's value in the region; any other region gives the US value. */
-    public static String valueFor(SizeEntry entry, String region) {
+    private static String valueFor(SizeEntry entry, String region) {
         switch (region) {
             case "UK":
                 return entry.getUk();
