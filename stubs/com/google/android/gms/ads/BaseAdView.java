@@ -6,19 +6,14 @@ import android.widget.FrameLayout;
 
 /** A banner view that can be added to a layout; it loads nothing. */
 public class BaseAdView extends FrameLayout {
-    private AdSize adSize;
-    private String adUnitId;
-
     public BaseAdView(Context context) {
         super(context);
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest request) {

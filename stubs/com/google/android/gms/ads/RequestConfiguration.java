@@ -8,10 +8,7 @@ public final class RequestConfiguration {
     }
 
     public static final class Builder {
-        private List<String> testDeviceIds;
-
         public Builder setTestDeviceIds(List<String> testDeviceIds) {
-            this.testDeviceIds = testDeviceIds;
             return this;
         }
     }
