@@ -84,10 +84,10 @@ public final class MainActivity2 extends BaseActivity implements SizeSelectionLi
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 //Called when ad fails to show.
                                 Log.d(tag, "Ad failed to show.");
-                                // Clearing the field means the next tap takes the no-ad branch and
-                                // navigates directly. No new load is started here; one starts on
-                                // the next call to navigate.
+                                // The action still runs without the ad. With the field cleared,
+                                // navigate starts a new load.
                                 setInterstitialAd(null);
+                                navigate(year);
                             }
 
                             @Override
@@ -821,6 +821,12 @@ public final class MainActivity2 extends BaseActivity implements SizeSelectionLi
         // to adContainer and uses its current width, which is still 0 here, so the screen width is
         // used.
         this.loadBannerAd();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 
     public final SizeEntry getSizeModel() {

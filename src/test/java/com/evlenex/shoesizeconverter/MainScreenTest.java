@@ -98,6 +98,15 @@ public class MainScreenTest {
     }
 
     @Test
+    public void kidsTablesHoldEachUsSizeWithItsUkSize() {
+        chooseGender(R.id.d_bg);
+        assertEquals("4.5", cell(2).getText().toString());
+        chooseGender(R.id.d_lk);
+        click(R.id.tvUk);
+        assertEquals("13.5", cell(8).getText().toString());
+    }
+
+    @Test
     public void tappedSizeShowsAsChosenAndConvertsInOneDialog() {
         cell(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -18,4 +18,7 @@ public class BaseAdView extends FrameLayout {
 
     public void loadAd(AdRequest request) {
     }
+
+    public void destroy() {
+    }
 }

@@ -207,5 +207,11 @@ public final class AboutUsActivity2 extends BaseActivity {
 
   }
 
+  @Override
+  protected void onDestroy() {
+    adView.destroy();
+    super.onDestroy();
+  }
+
 
 }

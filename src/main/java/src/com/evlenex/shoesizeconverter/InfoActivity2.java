@@ -95,5 +95,11 @@ public final class InfoActivity2 extends BaseActivity {
     loadAd();
   }
 
+  @Override
+  protected void onDestroy() {
+    adView.destroy();
+    super.onDestroy();
+  }
+
 
 }

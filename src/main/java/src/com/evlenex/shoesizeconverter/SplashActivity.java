@@ -49,7 +49,7 @@ public final class SplashActivity extends BaseActivity {
     companion.getMenList().add(new SizeEntry("12", "11.5", "45", "11.3", "28.6"));
     companion.getMenList().add(new SizeEntry("13", "12.5", "46", "11.6", "29.4"));
     companion.getMenList().add(new SizeEntry("14", "13.5", "47", "11.9", "30.2"));
-    companion.getMenList().add(new SizeEntry("15", "14.5", "48", "12.5", "31"));
+    companion.getMenList().add(new SizeEntry("15", "14.5", "48", "12.2", "31"));
     companion.getMenList().add(new SizeEntry("16", "15.5", "49", "12.5", "31.8"));
 
 
@@ -80,7 +80,7 @@ public final class SplashActivity extends BaseActivity {
     }
     companion.getBigKidsList().add(new SizeEntry("3.5", "2.5", "35", "8.6", "21.9"));
     companion.getBigKidsList().add(new SizeEntry("4", "3", "36", "8.8", "22.2"));
-    companion.getBigKidsList().add(new SizeEntry("5.5", "3.5", "36", "9", "22.9"));
+    companion.getBigKidsList().add(new SizeEntry("4.5", "3.5", "36", "9", "22.9"));
     companion.getBigKidsList().add(new SizeEntry("5", "4", "37", "9.1", "23.2"));
     companion.getBigKidsList().add(new SizeEntry("5.5", "4.5", "37", "9.3", "23.5"));
     companion.getBigKidsList().add(new SizeEntry("6", "5", "38", "9.5", "24.1"));
@@ -99,7 +99,7 @@ public final class SplashActivity extends BaseActivity {
     companion.getLittleKidsList().add(new SizeEntry("13", "12", "31", "7.5", "19.1"));
     companion.getLittleKidsList().add(new SizeEntry("13.5", "12.5", "31", "7.6", "19.4"));
     companion.getLittleKidsList().add(new SizeEntry("1", "13", "32", "7.8", "19.7"));
-    companion.getLittleKidsList().add(new SizeEntry("1.5", "14", "33", "8", "20.3"));
+    companion.getLittleKidsList().add(new SizeEntry("1.5", "13.5", "33", "8", "20.3"));
     companion.getLittleKidsList().add(new SizeEntry("2", "1", "33", "8.1", "20.6"));
     companion.getLittleKidsList().add(new SizeEntry("2.5", "1.5", "34", "8.3", "21"));
     companion.getLittleKidsList().add(new SizeEntry("3", "2", "34", "8.5", "21.6"));
