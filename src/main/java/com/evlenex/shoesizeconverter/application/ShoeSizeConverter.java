@@ -8,8 +8,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.evlenex.shoesizeconverter.LocaleHelper;
 import com.evlenex.shoesizeconverter.model.SizeEntry;
 
-import d.b.a.DefaultConstructorMarker;
-import d.b.a.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -34,10 +34,10 @@ public final class ShoeSizeConverter extends Application {
     protected void attachBaseContext(Context base) {
         // attachBaseContext runs before onCreate, so the locale is already set up by the time any
         // later code in the application reads resources.
-        Intrinsics.c(base, "base");
+        Intrinsics.checkNotNullParameter(base, "base");
         LocaleHelper localeHelper = LocaleHelper.INSTANCE;
         String language = localeHelper.getLanguage(base);
-        Intrinsics.a(language);
+        Intrinsics.checkNotNull(language);
         // The context returned by setLocale is attached, not base itself, so the application's
         // resources use the stored language.
         super.attachBaseContext(localeHelper.setLocale(base, language));
@@ -47,7 +47,7 @@ public final class ShoeSizeConverter extends Application {
     public void onCreate() {
         super.onCreate();
         Context appContext = this.getApplicationContext();
-        Intrinsics.b(appContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(appContext, "applicationContext");
         // Ads start once per process here, after super.onCreate has run.
         MobileAds.initialize(this);
     }
@@ -109,7 +109,7 @@ public final class ShoeSizeConverter extends Application {
         public final ArrayList<SizeEntry> getBigKidsList() {
             ArrayList list = ShoeSizeConverter.getListBigKids();
             if (list == null) {
-                Intrinsics.j("listBigKids");
+                Intrinsics.throwUninitializedPropertyAccessException("listBigKids");
                 // If the call above returns normally, throw null still ends the getter with a
                 // NullPointerException, so a null list is never returned.
                 throw null;
@@ -120,7 +120,7 @@ public final class ShoeSizeConverter extends Application {
         public final ArrayList<SizeEntry> getInfantList() {
             ArrayList list = ShoeSizeConverter.getListInfant();
             if (list == null) {
-                Intrinsics.j("listInfant");
+                Intrinsics.throwUninitializedPropertyAccessException("listInfant");
                 throw null;
             }
             return list;
@@ -129,7 +129,7 @@ public final class ShoeSizeConverter extends Application {
         public final ArrayList<SizeEntry> getLittleKidsList() {
             ArrayList list = ShoeSizeConverter.getListLittleKids();
             if (list == null) {
-                Intrinsics.j("listLittleKids");
+                Intrinsics.throwUninitializedPropertyAccessException("listLittleKids");
                 throw null;
             }
             return list;
@@ -138,7 +138,7 @@ public final class ShoeSizeConverter extends Application {
         public final ArrayList<SizeEntry> getMenList() {
             ArrayList list = ShoeSizeConverter.getListMen();
             if (list == null) {
-                Intrinsics.j("listMen");
+                Intrinsics.throwUninitializedPropertyAccessException("listMen");
                 throw null;
             }
             return list;
@@ -147,7 +147,7 @@ public final class ShoeSizeConverter extends Application {
         public final ArrayList<SizeEntry> getToddlerList() {
             ArrayList list = ShoeSizeConverter.getListToddler();
             if (list == null) {
-                Intrinsics.j("listToddler");
+                Intrinsics.throwUninitializedPropertyAccessException("listToddler");
                 throw null;
             }
             return list;
@@ -156,7 +156,7 @@ public final class ShoeSizeConverter extends Application {
         public final ArrayList<SizeEntry> getWomenList() {
             ArrayList list = ShoeSizeConverter.getListWomen();
             if (list == null) {
-                Intrinsics.j("listWomen");
+                Intrinsics.throwUninitializedPropertyAccessException("listWomen");
                 throw null;
             }
             return list;
@@ -167,32 +167,32 @@ public final class ShoeSizeConverter extends Application {
          * makes to it show up for every reader.
          */
         public final void setBigKidsList(ArrayList<SizeEntry> list) {
-            Intrinsics.c(list, "<set-?>");
+            Intrinsics.checkNotNullParameter(list, "<set-?>");
             ShoeSizeConverter.setListBigKids(list);
         }
 
         public final void setInfantList(ArrayList<SizeEntry> list) {
-            Intrinsics.c(list, "<set-?>");
+            Intrinsics.checkNotNullParameter(list, "<set-?>");
             ShoeSizeConverter.setListInfant(list);
         }
 
         public final void setLittleKidsList(ArrayList<SizeEntry> list) {
-            Intrinsics.c(list, "<set-?>");
+            Intrinsics.checkNotNullParameter(list, "<set-?>");
             ShoeSizeConverter.setListLittleKids(list);
         }
 
         public final void setMenList(ArrayList<SizeEntry> list) {
-            Intrinsics.c(list, "<set-?>");
+            Intrinsics.checkNotNullParameter(list, "<set-?>");
             ShoeSizeConverter.setListMen(list);
         }
 
         public final void setToddlerList(ArrayList<SizeEntry> list) {
-            Intrinsics.c(list, "<set-?>");
+            Intrinsics.checkNotNullParameter(list, "<set-?>");
             ShoeSizeConverter.setListToddler(list);
         }
 
         public final void setWomenList(ArrayList<SizeEntry> list) {
-            Intrinsics.c(list, "<set-?>");
+            Intrinsics.checkNotNullParameter(list, "<set-?>");
             ShoeSizeConverter.setListWomen(list);
         }
 
