@@ -29,7 +29,7 @@ public final class AboutUsActivity2 extends BaseActivity {
    * Created on first lookup and lives as long as the activity; it maps a view id to the view found
    * for it.
    */
-  private HashMap _$_findViewCache;
+  private HashMap<Integer, View> viewCache;
   private AdView adView;
   private LinearLayout adContainer;
 
@@ -80,21 +80,21 @@ public final class AboutUsActivity2 extends BaseActivity {
    * A null result (an id missing from the layout) is stored, but it reads back as null, so the
    * lookup runs again next time.
    */
-  public View _$_findCachedViewById(int i) {
-    if (this._$_findViewCache == null) {
-      this._$_findViewCache = new HashMap();
+  public View findCachedView(int id) {
+    if (this.viewCache == null) {
+      this.viewCache = new HashMap<>();
     }
-    View view = (View) this._$_findViewCache.get(i);
+    View view = this.viewCache.get(id);
     if (view == null) {
-      view = findViewById(i);
-      _$_findViewCache.put(i, view);
+      view = findViewById(id);
+      viewCache.put(id, view);
     }
     return view;
   }
 
   @Override
-  protected void onCreate(final Bundle dd) {
-    super.onCreate(dd);
+  protected void onCreate(final Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // This must run before any findViewById call, which returns null until the content view
     // exists.
     setContentView(R.layout.activity_about_us2);
@@ -102,12 +102,12 @@ public final class AboutUsActivity2 extends BaseActivity {
     // The container is a LinearLayout whose id is adView. It must be assigned here, before loadAd
     // runs at the end of onCreate.
     adContainer = (LinearLayout) findViewById(R.id.adView);
-    TextView appversion = (TextView) _$_findCachedViewById(R.id.appversion);
+    TextView appversion = (TextView) findCachedView(R.id.appversion);
     // The version suffix is fixed text rather than read from the package, and the app name string
     // is parsed as HTML.
     appversion.setText(
         Html.fromHtml(getResources().getString(R.string.app_name) + " (v 2.0.0)"));
-    LinearLayout myweb = (LinearLayout) _$_findCachedViewById(R.id.myweb);
+    LinearLayout myweb = (LinearLayout) findCachedView(R.id.myweb);
     myweb.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View v) {
@@ -116,7 +116,7 @@ public final class AboutUsActivity2 extends BaseActivity {
         startActivity(i);
       }
     });
-    LinearLayout myvideos = (LinearLayout) _$_findCachedViewById(R.id.myvideos);
+    LinearLayout myvideos = (LinearLayout) findCachedView(R.id.myvideos);
     myvideos.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View v) {
@@ -125,7 +125,7 @@ public final class AboutUsActivity2 extends BaseActivity {
         startActivity(i);
       }
     });
-    LinearLayout myfacebook = (LinearLayout) _$_findCachedViewById(R.id.myfacebook);
+    LinearLayout myfacebook = (LinearLayout) findCachedView(R.id.myfacebook);
     myfacebook.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View v) {
@@ -135,7 +135,7 @@ public final class AboutUsActivity2 extends BaseActivity {
       }
     });
 
-    LinearLayout sharethisapp = (LinearLayout) _$_findCachedViewById(
+    LinearLayout sharethisapp = (LinearLayout) findCachedView(
         R.id.sharethisapp);
     sharethisapp.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -158,7 +158,7 @@ public final class AboutUsActivity2 extends BaseActivity {
             getString(R.string.share_via_header)));
       }
     });
-    LinearLayout rateapp = (LinearLayout) _$_findCachedViewById(
+    LinearLayout rateapp = (LinearLayout) findCachedView(
         R.id.rateapp);
     rateapp.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -175,7 +175,7 @@ public final class AboutUsActivity2 extends BaseActivity {
         }
       }
     });
-    LinearLayout apppages = (LinearLayout) _$_findCachedViewById(
+    LinearLayout apppages = (LinearLayout) findCachedView(
         R.id.apppages);
     apppages.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -188,7 +188,7 @@ public final class AboutUsActivity2 extends BaseActivity {
       }
     });
 
-    LinearLayout moreapps = (LinearLayout) _$_findCachedViewById(
+    LinearLayout moreapps = (LinearLayout) findCachedView(
         R.id.moreapps);
     moreapps.setOnClickListener(new View.OnClickListener() {
       @Override

@@ -21,7 +21,7 @@ import java.util.HashMap;
  */
 public final class InfoActivity2 extends BaseActivity {
 
-  private HashMap _$_findViewCache;
+  private HashMap<Integer, View> viewCache;
   private AdView adView;
   private LinearLayout adContainer;
 
@@ -66,25 +66,25 @@ public final class InfoActivity2 extends BaseActivity {
   }
 
 
-  public View _$_findCachedViewById(int i) {
-    if (this._$_findViewCache == null) {
-      this._$_findViewCache = new HashMap();
+  public View findCachedView(int id) {
+    if (this.viewCache == null) {
+      this.viewCache = new HashMap<>();
     }
-    View view = (View) this._$_findViewCache.get(i);
+    View view = this.viewCache.get(id);
     if (view == null) {
-      view = findViewById(i);
-      _$_findViewCache.put(i, view);
+      view = findViewById(id);
+      viewCache.put(id, view);
     }
     return view;
   }
 
   @Override
-  protected void onCreate(Bundle dd) {
-    super.onCreate(dd);
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_info2);
     // This is assigned before loadAd, which dereferences it.
     adContainer = (LinearLayout) findViewById(R.id.adView);
-    ImageView info_close = (ImageView) _$_findCachedViewById(R.id.info_close);
+    ImageView info_close = (ImageView) findCachedView(R.id.info_close);
     info_close.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View v) {

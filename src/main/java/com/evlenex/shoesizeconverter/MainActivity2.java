@@ -57,10 +57,10 @@ public final class MainActivity2 extends BaseActivity implements SizeSelectionLi
 
     private LinearLayout adContainer;
     private boolean adLoading;
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     // Shows the loaded interstitial before running the action; without one the action runs directly.
-    private final void showAdThenNavigate(int year) {
+    private final void showAdThenNavigate(int action) {
         if (interstitialAd != null) {
             if (interstitialAd != null) {
                 interstitialAd.setFullScreenContentCallback(
@@ -87,7 +87,7 @@ public final class MainActivity2 extends BaseActivity implements SizeSelectionLi
                                 // The action still runs without the ad. With the field cleared,
                                 // navigate starts a new load.
                                 setInterstitialAd(null);
-                                navigate(year);
+                                navigate(action);
                             }
 
                             @Override
@@ -96,7 +96,7 @@ public final class MainActivity2 extends BaseActivity implements SizeSelectionLi
                                 // The action runs as soon as the ad appears, not after it is
                                 // dismissed, so the next screen or the toast is already there
                                 // behind the ad when the user closes it.
-                                navigate(year);
+                                navigate(action);
                             }
                         });
             }
@@ -105,7 +105,7 @@ public final class MainActivity2 extends BaseActivity implements SizeSelectionLi
                 interstitialAd.show(this);
             }
         } else {
-            navigate(year);
+            navigate(action);
         }
     }
 
@@ -199,7 +199,7 @@ public final class MainActivity2 extends BaseActivity implements SizeSelectionLi
                 });
     }
 
-    private final void navigate(int year) {
+    private final void navigate(int action) {
         // Starts at most one interstitial load at a time. The load is skipped while one is pending
         // (adLoading) or an ad is already held. Both load callbacks reset adLoading, so a failed
         // load allows a retry on the next navigation.
@@ -210,7 +210,7 @@ public final class MainActivity2 extends BaseActivity implements SizeSelectionLi
 
         // Action codes: 0 shows the thanks toast, 1 opens InfoActivity2, 2 opens AboutUsActivity2,
         // and any other value only logs. The click listeners in onCreate depend on these numbers.
-        switch (year) {
+        switch (action) {
             case 0:
                 Toast.makeText(getApplicationContext(), getString(R.string.thanks_message), Toast.LENGTH_LONG).show();
                 break;
@@ -425,9 +425,9 @@ public final class MainActivity2 extends BaseActivity implements SizeSelectionLi
     }
 
     @Override
-    public void onSizeSelected(SizeEntry a) {
+    public void onSizeSelected(SizeEntry entry) {
         hasSelectedSize = true;
-        this.sizeModel = a;
+        this.sizeModel = entry;
     }
 
     /**
@@ -448,17 +448,17 @@ public final class MainActivity2 extends BaseActivity implements SizeSelectionLi
      * after setContentView. Views inside dialogs are looked up on the dialog's own view, because
      * this method searches only the activity's layout.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
 
-        View view = (View) this.viewCache.get(i);
+        View view = this.viewCache.get(id);
         // A null lookup result is stored but reads back as null, so an id that is not in the
         // layout is searched again on every call.
         if (view == null) {
-            view = this.findViewById(i);
-            this.viewCache.put(i, view);
+            view = this.findViewById(id);
+            this.viewCache.put(id, view);
         }
 
         return view;
@@ -786,8 +786,8 @@ public final class MainActivity2 extends BaseActivity implements SizeSelectionLi
                 TextView eu = (TextView) dialogView.findViewById(R.id.l_tvEU);
                 TextView cm = (TextView) dialogView.findViewById(R.id.l_tvCM);
                 TextView inch = (TextView) dialogView.findViewById(R.id.l_tvINCH);
-                AlertDialog genderDialog = dialogBuilder.create();
-                Window window = genderDialog.getWindow();
+                AlertDialog convertDialog = dialogBuilder.create();
+                Window window = convertDialog.getWindow();
                 window.setBackgroundDrawable(new ColorDrawable(0));
 
                 // Conversion needs both a gender and a size chosen through onSizeSelected.
@@ -806,7 +806,7 @@ public final class MainActivity2 extends BaseActivity implements SizeSelectionLi
                         eu.setText(getSizeModel().getEu());
                         cm.setText(getSizeModel().getCm());
                         inch.setText(getSizeModel().getInch());
-                        genderDialog.show();
+                        convertDialog.show();
                     } else {
                         int textRes = R.string.please_select_shoe_size;
                         String message = getString(textRes);

@@ -138,8 +138,8 @@ public final class SplashActivity extends BaseActivity {
   }
 
   @Override
-  protected void onCreate(Bundle dd) {
-    super.onCreate(dd);
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_splash);
 
     // The data loads synchronously before the delay is posted, so the tables are full when
