@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 import com.evlenex.shoesizeconverter.ads.AdUnits;
 
 import java.util.HashMap;
@@ -68,12 +67,9 @@ public final class AboutUsActivity2 extends BaseActivity {
     this.adView = adView;
     // Size and unit id can each be set only once per AdView, and both must be set before loadAd.
     adView.setAdSize(getAdSize());
-    BaseAdView adViewForUnitId = this.adView;
-    adViewForUnitId.setAdUnitId(AdUnits.Banner.getId());
-    BaseAdView adViewToLoad = this.adView;
-    adViewToLoad.loadAd(adRequest);
-    LinearLayout linearLayout = adContainer;
-    linearLayout.addView(this.adView);
+    adView.setAdUnitId(AdUnits.Banner.getBannerId());
+    adView.loadAd(adRequest);
+    adContainer.addView(adView);
   }
 
   /**

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 import com.evlenex.shoesizeconverter.ads.AdUnits;
 
 import java.util.HashMap;
@@ -57,12 +56,9 @@ public final class InfoActivity2 extends BaseActivity {
     AdRequest adRequest = new AdRequest.Builder().build();
     adView = new AdView(this);
     adView.setAdSize(getAdSize());
-    BaseAdView adViewForUnitId = adView;
-    adViewForUnitId.setAdUnitId(AdUnits.Banner.getId());
-    BaseAdView adViewToLoad = adView;
-    adViewToLoad.loadAd(adRequest);
-    LinearLayout linearLayout = adContainer;
-    linearLayout.addView(adView);
+    adView.setAdUnitId(AdUnits.Banner.getBannerId());
+    adView.loadAd(adRequest);
+    adContainer.addView(adView);
   }
 
 

@@ -19,11 +19,6 @@ public final class AdUnits {
             return BANNER_ID;
         }
 
-        /** The banner unit of the info and about screens. */
-        public static String getId() {
-            return BANNER_ID;
-        }
-
         public static String getInterstitialId() {
             return INTERSTITIAL_ID;
         }
