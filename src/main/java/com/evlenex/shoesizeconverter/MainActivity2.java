@@ -62,48 +62,44 @@ public final class MainActivity2 extends BaseActivity implements SizeSelectionLi
     // Shows the loaded interstitial before running the action; without one the action runs directly.
     private final void showAdThenNavigate(int action) {
         if (interstitialAd != null) {
-            if (interstitialAd != null) {
-                interstitialAd.setFullScreenContentCallback(
-                        new FullScreenContentCallback() {
+            interstitialAd.setFullScreenContentCallback(
+                    new FullScreenContentCallback() {
 
-                            @Override
-                            public void onAdDismissedFullScreenContent() {
-                                //Called when ad is dismissed.
-                                Log.d(tag, "Ad was dismissed.");
-                                // The shown ad can't be shown again, so it is dropped before a
-                                // replacement is requested.
-                                setInterstitialAd(null);
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            //Called when ad is dismissed.
+                            Log.d(tag, "Ad was dismissed.");
+                            // The shown ad can't be shown again, so it is dropped before a
+                            // replacement is requested.
+                            setInterstitialAd(null);
 
-                                // This calls loadAd directly and leaves adLoading unchanged. A
-                                // later navigate call can therefore start a second load while this
-                                // one is still pending.
-                                loadAd();
-                            }
+                            // This calls loadAd directly and leaves adLoading unchanged. A
+                            // later navigate call can therefore start a second load while this
+                            // one is still pending.
+                            loadAd();
+                        }
 
-                            @Override
-                            public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                //Called when ad fails to show.
-                                Log.d(tag, "Ad failed to show.");
-                                // The action still runs without the ad. With the field cleared,
-                                // navigate starts a new load.
-                                setInterstitialAd(null);
-                                navigate(action);
-                            }
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            //Called when ad fails to show.
+                            Log.d(tag, "Ad failed to show.");
+                            // The action still runs without the ad. With the field cleared,
+                            // navigate starts a new load.
+                            setInterstitialAd(null);
+                            navigate(action);
+                        }
 
-                            @Override
-                            public void onAdShowedFullScreenContent() {
-                                Log.d(tag, "Ad showed fullscreen content.");
-                                // The action runs as soon as the ad appears, not after it is
-                                // dismissed, so the next screen or the toast is already there
-                                // behind the ad when the user closes it.
-                                navigate(action);
-                            }
-                        });
-            }
+                        @Override
+                        public void onAdShowedFullScreenContent() {
+                            Log.d(tag, "Ad showed fullscreen content.");
+                            // The action runs as soon as the ad appears, not after it is
+                            // dismissed, so the next screen or the toast is already there
+                            // behind the ad when the user closes it.
+                            navigate(action);
+                        }
+                    });
 
-            if (interstitialAd != null) {
-                interstitialAd.show(this);
-            }
+            interstitialAd.show(this);
         } else {
             navigate(action);
         }
@@ -134,28 +130,22 @@ public final class MainActivity2 extends BaseActivity implements SizeSelectionLi
 
     private final ArrayList<SizeEntry> getShoeSizeList() {
         // gender must be non-null here. onCreate sets it to "Male" before the first call.
-        String typeGender = gender;
-        if (typeGender.equals("Male")) {
+        if (gender.equals("Male")) {
             return ShoeSizeConverter.Companion.getMenList();
         }
-        typeGender = gender;
-        if (typeGender.equals("Female")) {
+        if (gender.equals("Female")) {
             return ShoeSizeConverter.Companion.getWomenList();
         }
-        typeGender = gender;
-        if (typeGender.equals("Infant")) {
+        if (gender.equals("Infant")) {
             return ShoeSizeConverter.Companion.getInfantList();
         }
-        typeGender = gender;
-        if (typeGender.equals("Toddler")) {
+        if (gender.equals("Toddler")) {
             return ShoeSizeConverter.Companion.getToddlerList();
         }
-        typeGender = gender;
-        if (typeGender.equals("Little Kids")) {
+        if (gender.equals("Little Kids")) {
             return ShoeSizeConverter.Companion.getLittleKidsList();
         }
-        typeGender = gender;
-        if (typeGender.equals("Big Kids")) {
+        if (gender.equals("Big Kids")) {
             return ShoeSizeConverter.Companion.getBigKidsList();
         }
         // Any gender string not matched above gets the men's list.
@@ -171,10 +161,9 @@ public final class MainActivity2 extends BaseActivity implements SizeSelectionLi
                 .build();
         new RequestConfiguration.Builder().setTestDeviceIds(Arrays.asList("YOUR_TEST_DEVICE_ID"));
 
-        String screenName = AdUnits.Banner.getInterstitialId();
         InterstitialAd.load(
                 this,
-                screenName,
+                AdUnits.Banner.getInterstitialId(),
                 adRequest,
                 new InterstitialAdLoadCallback() {
 
@@ -714,9 +703,7 @@ public final class MainActivity2 extends BaseActivity implements SizeSelectionLi
                 // The same layout manager is set again before the adapter is swapped. Each region
                 // gets a new adapter over the current gender's list.
                 rec.setLayoutManager(layoutManager);
-                RecyclerView recycler = (RecyclerView) MainActivity2.this.findCachedView(resId);
-                MainActivity2 activity = MainActivity2.this;
-                recycler.setAdapter(new SizeAdapter(getShoeSizeList(), "US", activity));
+                rec.setAdapter(new SizeAdapter(getShoeSizeList(), "US", MainActivity2.this));
                 highlightRegion("US");
             }
         });
@@ -726,9 +713,7 @@ public final class MainActivity2 extends BaseActivity implements SizeSelectionLi
                 int resId = ViewIds.rec;
                 RecyclerView rec = (RecyclerView) findCachedView(resId);
                 rec.setLayoutManager(layoutManager);
-                RecyclerView recycler = (RecyclerView) MainActivity2.this.findCachedView(resId);
-                MainActivity2 activity = MainActivity2.this;
-                recycler.setAdapter(new SizeAdapter(getShoeSizeList(), "UK", activity));
+                rec.setAdapter(new SizeAdapter(getShoeSizeList(), "UK", MainActivity2.this));
                 highlightRegion("UK");
 
             }
@@ -739,9 +724,7 @@ public final class MainActivity2 extends BaseActivity implements SizeSelectionLi
                 int resId = ViewIds.rec;
                 RecyclerView rec = (RecyclerView) findCachedView(resId);
                 rec.setLayoutManager(layoutManager);
-                RecyclerView recycler = (RecyclerView) MainActivity2.this.findCachedView(resId);
-                MainActivity2 activity = MainActivity2.this;
-                recycler.setAdapter(new SizeAdapter(getShoeSizeList(), "EU", activity));
+                rec.setAdapter(new SizeAdapter(getShoeSizeList(), "EU", MainActivity2.this));
                 MainActivity2.this.highlightRegion("EU");
 
             }
@@ -752,9 +735,7 @@ public final class MainActivity2 extends BaseActivity implements SizeSelectionLi
                 int resId = ViewIds.rec;
                 RecyclerView rec = (RecyclerView) findCachedView(resId);
                 rec.setLayoutManager(layoutManager);
-                RecyclerView recycler = (RecyclerView) MainActivity2.this.findCachedView(resId);
-                MainActivity2 activity = MainActivity2.this;
-                recycler.setAdapter(new SizeAdapter(getShoeSizeList(), "CM", activity));
+                rec.setAdapter(new SizeAdapter(getShoeSizeList(), "CM", MainActivity2.this));
                 highlightRegion("CM");
 
             }
@@ -765,9 +746,7 @@ public final class MainActivity2 extends BaseActivity implements SizeSelectionLi
                 int resId = ViewIds.rec;
                 RecyclerView rec = (RecyclerView) findCachedView(resId);
                 rec.setLayoutManager(layoutManager);
-                RecyclerView recycler = (RecyclerView) MainActivity2.this.findCachedView(resId);
-                MainActivity2 activity = MainActivity2.this;
-                recycler.setAdapter(new SizeAdapter(getShoeSizeList(), "IN", activity));
+                rec.setAdapter(new SizeAdapter(getShoeSizeList(), "IN", MainActivity2.this));
                 highlightRegion("IN");
 
             }
