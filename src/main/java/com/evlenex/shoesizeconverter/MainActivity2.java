@@ -3,6 +3,7 @@ package com.evlenex.shoesizeconverter;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -621,7 +622,7 @@ public final class MainActivity2 extends BaseActivity implements SizeSelectionLi
                         Window window = genderDialog.getWindow();
                         // A transparent window background lets the rounded cards in the layout
                         // show without the default dialog frame behind them.
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         genderDialog.show();
                         male.setOnClickListener(
                                 new View.OnClickListener() {
@@ -767,15 +768,14 @@ public final class MainActivity2 extends BaseActivity implements SizeSelectionLi
                 TextView inch = (TextView) dialogView.findViewById(R.id.l_tvINCH);
                 AlertDialog convertDialog = dialogBuilder.create();
                 Window window = convertDialog.getWindow();
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                 // Conversion needs both a gender and a size chosen through onSizeSelected.
                 // Otherwise a short toast names the missing choice and the dialog is never shown.
                 if (!isGenderSelected()) {
                     int text = R.string.please_select_gender;
                     String message = getString(text);
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(MainActivity2.this, message, 0).show();
+                    Toast.makeText(MainActivity2.this, message, Toast.LENGTH_SHORT).show();
                 } else {
                     if (isSizeSelected()) {
                         // All five values come from the single entry chosen in the grid, so the
@@ -789,7 +789,7 @@ public final class MainActivity2 extends BaseActivity implements SizeSelectionLi
                     } else {
                         int textRes = R.string.please_select_shoe_size;
                         String message = getString(textRes);
-                        Toast.makeText(MainActivity2.this, message, 0).show();
+                        Toast.makeText(MainActivity2.this, message, Toast.LENGTH_SHORT).show();
                     }
 
                 }
